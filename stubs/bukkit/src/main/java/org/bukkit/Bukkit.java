@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Bukkit and for the server: one world, the console, a plug-in.
+// Stand-in for Bukkit's Bukkit and for the server.
 package org.bukkit;
 
 import java.io.File;
@@ -21,7 +21,6 @@ public final class Bukkit {
 		console = new CommandSender("CONSOLE");
 	}
 
-	// Enables the main class of plugin.yml, in pluginsFolder/name.
 	public static JavaPlugin loadPlugin(File pluginsFolder) throws ReflectiveOperationException {
 		FileConfiguration yml = new FileConfiguration(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		commands = yml.getConfigurationSection("commands");

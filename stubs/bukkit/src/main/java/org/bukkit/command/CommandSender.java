@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: only the console has permissions.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 import org.bukkit.Bukkit;

@@ -8,7 +8,7 @@ public class YamlConfiguration {
 		try (InputStream in = new FileInputStream(file)) {
 			return new FileConfiguration(in);
 		} catch (IOException e) {
-			return new FileConfiguration((InputStream) null);
+			return new FileConfiguration(null);
 		}
 	}
 }

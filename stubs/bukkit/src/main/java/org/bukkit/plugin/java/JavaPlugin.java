@@ -11,7 +11,6 @@ public abstract class JavaPlugin {
 	private File dataFolder;
 	private FileConfiguration config;
 
-	// Set by the server's loader.
 	public void init(File dataFolder) { this.dataFolder = dataFolder; }
 	public void onEnable() {}
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
