@@ -10,7 +10,7 @@ import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -35,7 +35,8 @@ class EatAnythingTest {
 
 	int click(Material material, Action action) throws Exception {
 		player.getInventory().setItemInMainHand(new ItemStack(material, 2));
-		Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, action));
+		for (EquipmentSlot hand : EquipmentSlot.values())
+			Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, action, hand));
 		return player.getInventory().getItemInMainHand().getAmount();
 	}
 

@@ -16,6 +16,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
@@ -30,8 +31,8 @@ public class EventManager implements Listener {
 	@EventHandler
 	public void playerInteractEvent(PlayerInteractEvent e) {
 
-		// Only right-clicks into air count; clicks on a block are left alone.
-		if (!e.getAction().equals(Action.RIGHT_CLICK_AIR))
+		// Only main-hand right-clicks into air count; clicks on a block are left alone.
+		if (!e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getHand() != EquipmentSlot.HAND)
 			return;
 
 		Player player = e.getPlayer();

@@ -7,7 +7,7 @@ import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class Console {
 	public static void main(String[] args) throws Exception {
@@ -22,7 +22,8 @@ public class Console {
 			if (words[0].equals("hold"))
 				player.getInventory().setItemInMainHand(new ItemStack(Material.valueOf(words[1]), Integer.parseInt(words[2])));
 			else if (words[0].equals("click")) {
-				Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, line.equals("click air") ? Action.RIGHT_CLICK_AIR : Action.RIGHT_CLICK_BLOCK));
+				for (EquipmentSlot hand : EquipmentSlot.values())
+					Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, line.equals("click air") ? Action.RIGHT_CLICK_AIR : Action.RIGHT_CLICK_BLOCK, hand));
 				System.out.println("Steve holds " + player.getInventory().getItemInMainHand() + ", health " + player.getHealth() + ", food " + player.getFoodLevel());
 			} else if (line.startsWith("/"))
 				Bukkit.dispatchCommand(player, line.substring(1));
