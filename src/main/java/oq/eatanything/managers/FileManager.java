@@ -24,9 +24,7 @@ public class FileManager {
 		// A missing file gives an empty configuration rather than an error.
 		File tmp = new File(pl.getDataFolder(), path + ".yml");
 
-		FileConfiguration t = YamlConfiguration.loadConfiguration(tmp);
-
-		return t;
+		return YamlConfiguration.loadConfiguration(tmp);
 	}
 
 	public void saveData(String path, FileConfiguration newData) {
